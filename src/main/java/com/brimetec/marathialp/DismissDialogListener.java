@@ -1,0 +1,19 @@
+package com.brimetec.marathialp;
+
+import android.view.View;
+
+class DismissDialogListener implements View.OnClickListener{
+	final WriteWordsActivity activity;
+	
+	DismissDialogListener(WriteWordsActivity paramDrawNatureActivity) {
+		this.activity=paramDrawNatureActivity;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// Closes categoryDialog on the activity; the clicked view is ignored.
+		activity.categoryDialog.dismiss();
+	}
+
+}

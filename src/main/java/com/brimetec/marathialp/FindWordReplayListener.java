@@ -1,0 +1,24 @@
+package com.brimetec.marathialp;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Plays the sound for the current round again, stopping any sound already playing.
+ */
+class FindWordReplayListener implements View.OnClickListener {
+	
+	final FindWordBarkhadiLetters activity;
+	FindWordReplayListener(FindWordBarkhadiLetters findWordBarkhadiLetters) {
+		activity = findWordBarkhadiLetters;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		activity.stopSound();
+		activity.mediaPlayer = MediaPlayer.create(activity, activity.soundIds[activity.currentIndex]);	
+		activity.mediaPlayer.start();
+		
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.brimetec.marathialp;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+class SwarWordSoundClickListener implements View.OnClickListener {
+    /** Outer class */
+    final SwarActivity activity;
+
+    /**
+     * Create click listener for outer class
+     *
+     * @param context
+     */
+    SwarWordSoundClickListener(final SwarActivity context) {
+        activity = context;
+    }
+
+
+    /*
+    * Play the word sound for the current letter.
+    * @see android.view.View.OnClickListener#onClick(android.view.View)
+    */
+    @Override
+    public void onClick(View v) {
+        v.startAnimation(activity.fadeInAnimation);
+        // Stopped before the field is overwritten, so the previous player is not left running
+        // without a reference.
+        activity.stopMediaPlayer();
+        // currentIndex wraps by imageResources length, so wordAudioResources needs at least that
+        // many entries.
+        activity.mediaPlayer = MediaPlayer.create(activity, activity.wordAudioResources[activity.currentIndex]);
+        activity.mediaPlayer.start();
+
+    }
+}
