@@ -15,17 +15,17 @@ import android.widget.AdapterView;
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int rs, long idColor)
 	{
-		// The clicked row index selects the same slot in imageIds, wordImageIds, outlineImageIds
-		// and soundIds, so these arrays must stay aligned with the list.
+		// The clicked row index selects the same slot in dotImages, letterImages, colorImages
+		// and letterSounds, so these arrays must stay aligned with the list.
 		activity.position = rs;
-			activity.drawingView.reset();
-			activity.imageView.setImageResource(activity.imageIds[activity.position]);
-			activity.thumbnailView.setImageResource(activity.imageIds[activity.position]);
-			activity.wordImageView.setImageResource(activity.wordImageIds[activity.position]);
-			activity.outlineImageView.setImageResource(activity.outlineImageIds[activity.position]);
+			activity.drawingView.clearCanvas();
+			activity.writeImageView.setImageResource(activity.dotImages[activity.position]);
+			activity.writeImageBackView.setImageResource(activity.dotImages[activity.position]);
+			activity.changeImageView.setImageResource(activity.letterImages[activity.position]);
+			activity.writeLatterImageView.setImageResource(activity.colorImages[activity.position]);
 			// Stops the previous sound before its player reference is replaced.
 			activity.stopSound();
-			activity.mediaPlayer=MediaPlayer.create(activity, activity.soundIds[activity.position]);
+			activity.mediaPlayer=MediaPlayer.create(activity, activity.letterSounds[activity.position]);
 			activity.mediaPlayer.start();
 			activity.categoryDialog.dismiss();
 	}

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +117,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		answerText.setText("= ?");
 		// One picture is used for every item in the question.
 		selectedIndex=random.nextInt(letterImages.length);
-		// randomNumber yields a value from 1 to 9.
+		// randomNumber yields a value from 1 to 10.
 		currentNumber=randomNumber();
 		LinearLayout ll1= (LinearLayout) findViewById(R.id.firstLayImage);
 		LinearLayout ll2= (LinearLayout) findViewById(R.id.secLayImage);
@@ -260,13 +260,10 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
     }
 	
 	/**
-	 * nextInt(10) gives 0 to 9 and 0 becomes 1, so 1 comes up twice as often as any other value
-	 * and 10 never does.
+	 * nextInt(10) gives 0 to 9, so the count is 1 to 10, each as often.
 	 */
 	private int randomNumber(){
-		int index=random.nextInt(10);
-		//zero is turned into one
-		return index==0 ? index+1 : index;
+		return random.nextInt(10)+1;
 	}
 	
 	/**
@@ -434,7 +431,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.count_hindi_number);
 		AdView adView=(AdView) findViewById(R.id.adView);
-		adView.a(new d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		swarLabel=(TextView) findViewById(R.id.swarLbl);
 		answerText=(TextView) findViewById(R.id.answer);
 		responseImage0=(ImageView) findViewById(R.id.response0);

@@ -182,6 +182,12 @@ public class DrawNumberActivity extends Activity implements View.OnClickListener
 	}
 	
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("imageNumber", imageIndex);
+	}
+
     /**
      * Public with a single View parameter, the form a layout onClick attribute calls. Any colour
      * tap leaves erase mode and restores the last brush size, even when that colour is already

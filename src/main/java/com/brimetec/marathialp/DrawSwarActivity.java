@@ -185,6 +185,12 @@ public class DrawSwarActivity extends Activity implements View.OnClickListener{
 	}
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("imageNumber", imageIndex);
+	}
+
+	@Override
 	public void onDestroy(){
 		// Passing 0 removes the background drawable before the activity is torn down. The gc calls
 		// are only requests to the runtime.

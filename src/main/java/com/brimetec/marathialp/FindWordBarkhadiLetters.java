@@ -128,9 +128,9 @@ public class FindWordBarkhadiLetters extends Activity {
 	 * Holds 0..images.length-1 so random() can pick distinct picture numbers from it.
 	 */
 	private int[] imageIndex = new int[images.length];
-	View.OnClickListener choose = new FindWordChooseListener(this);
+	View.OnClickListener choose = new FindWordLetterPickListener(this);
 	View.OnClickListener setEvent = new FindWordBlankListener(this);
-	View.OnClickListener playM = new FindWordPlayListener(this);
+	View.OnClickListener playM = new FindWordReplayListener(this);
 	View.OnClickListener setNext = new FindWordNextListener(this);
 
 	/**

@@ -43,7 +43,7 @@ class FindWordLetterPickListener implements View.OnClickListener {
 			}
 			
 		}
-	     activity.answerTextView.setText("");
+	     activity.answerText.setText("");
 	     
 		 String temp = "";
 		 String temporall="";
@@ -57,18 +57,18 @@ class FindWordLetterPickListener implements View.OnClickListener {
 				temporall += blank[i].getText();
 			
 		 }
-		 activity.answerTextView.setText(temp);
+		 activity.answerText.setText(temp);
 		 
 		 // The answer is checked only when every slot is filled. The comparison ignores case.
 		 if(!temporall.contains("_")) {
 		 
-		if(temp.equalsIgnoreCase(activity.answerText))
+		if(temp.equalsIgnoreCase(activity.ansString))
 		{
 			Toast.makeText(activity.getApplicationContext(), "Great job. Try for next one", Toast.LENGTH_SHORT).show();
 			activity.stopSound();
-			activity.mediaPlayer = MediaPlayer.create(activity, activity.soundIds[activity.currentIndex]);	
+			activity.mediaPlayer = MediaPlayer.create(activity, activity.sounds[activity.cs]);	
 		    activity.mediaPlayer.start();
-			activity.nextButton.setVisibility(View.VISIBLE);
+			activity.next.setVisibility(View.VISIBLE);
 			Dyanbtn_layout.setVisibility(View.INVISIBLE);
 			
 			// Removing the blank listeners stops a solved word from being cleared.

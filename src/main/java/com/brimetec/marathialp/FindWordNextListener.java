@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Moves to the next round. The position is advanced before the reshuffle check, so the check sees
- * the new position before `setupRound` reads it.
+ * the new position before `setQuestions` reads it.
  */
 class FindWordNextListener implements View.OnClickListener {
 	
@@ -16,13 +16,13 @@ class FindWordNextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		activity.nextButton.setVisibility(View.INVISIBLE);
-		activity.homeButton.setVisibility(View.INVISIBLE);
+		activity.next.setVisibility(View.INVISIBLE);
+		activity.menu.setVisibility(View.INVISIBLE);
 		
-		activity.orderPosition = activity.orderPosition + 1;
+		activity.position = activity.position + 1;
 		
-		activity.reshuffleWhenExhausted();
-		activity.setupRound();
+		activity.refreshOrder();
+		activity.setQuestions();
 		
 	}
 

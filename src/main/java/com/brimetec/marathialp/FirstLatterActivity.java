@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.Random;
 
@@ -231,7 +231,7 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.swar_letter_words);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
 		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 		reqImg = (ImageView) findViewById(R.id.ChangePicture);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Shows one number picture at a time with its clip. numberImages and numberAudios are both read at
@@ -63,7 +63,7 @@ public class NumberActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.numberpage);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new d_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		changeImage = (ImageView) findViewById(R.id.changeImage);
 		nextButton = (ImageButton) findViewById(R.id.NextButton);
 		preButton = (ImageButton) findViewById(R.id.PreButton);

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.Random;
 
@@ -302,7 +302,7 @@ public class SequenceActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sequence_alphabet);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new d_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 
 		response0Image = (ImageView) findViewById(R.id.response0);

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimetec.marathialp.imaging.ScaledBitmapLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Shows one entry of the 13-entry tables at currentIndex: a picture, an icon, three labels and the
@@ -119,7 +119,7 @@ public class SwarActivity extends Activity {
 				.decodeResource(getResources(), imageResources[currentIndex]);
 
 		if (mainBitmap == null) {
-			mainBitmap = ScaledBitmapLoader.decodeScaled(getResources(),
+			mainBitmap = ScaledBitmapLoader.decodeScaledResource(getResources(),
 					imageResources[currentIndex], 350, 350);
 		}
 		// The icon uses the same full-then-scaled fallback. Both bitmaps are kept in fields so
@@ -128,7 +128,7 @@ public class SwarActivity extends Activity {
 				iconResources[currentIndex]);
 		if (alphabetBitmap == null) {
 			alphabetBitmap = ScaledBitmapLoader
-					.decodeScaled(getResources(), iconResources[currentIndex], 350, 350);
+					.decodeScaledResource(getResources(), iconResources[currentIndex], 350, 350);
 		}
 
 		mainImage.setImageBitmap(mainBitmap);
@@ -176,7 +176,7 @@ public class SwarActivity extends Activity {
 
 		}
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new d_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		mainImage = (ImageView) findViewById(R.id.changeImage);
 		alphabetImage = (ImageView) findViewById(R.id.Alphabet_Image);
@@ -244,6 +244,12 @@ public class SwarActivity extends Activity {
 			dialog = null;
 		}
 		return dialog;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("imageNumber", currentIndex);
 	}
 
 	@Override

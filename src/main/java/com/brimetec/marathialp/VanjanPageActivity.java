@@ -242,6 +242,12 @@ public class VanjanPageActivity extends Activity {
         return categoryDialog;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageNumber", currentImageIndex);
+    }
+
     public void onDestroy() {
         // The image view is cleared before its bitmap is recycled, so it never draws a recycled
         // bitmap.

@@ -229,4 +229,10 @@ public class WordsPageActivty extends Activity {
         showItem(currentItem);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageNumber", categoryIndex);
+    }
+
 }

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import com.brimetec.marathialp.imaging.ScaledBitmapLoader;
 import com.brimetec.marathialp.util.PageCurlAnimation;
-import com.brimetec.marathialp.util.ScaledBitmapLoader;
 import com.brimetec.marathialp.color.ColorPickerView;
 
 /**
@@ -99,7 +99,7 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 	 * Current page. It is kept within 0 to `dotImages.length - 1` by the wrap in `onClick`.
 	 */
 	int position=0;
-    float smallBrushSize, mediumBrushSize, largeBrushSize;
+    float smallSize, mediumSize, largeSize;
     DrawingView drawingView;
     private View rootLayout, drawingLayout, backgroundLayout;
     
@@ -136,13 +136,13 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
         writeImageBackView = (ImageView) findViewById(R.id.WriteImageBack);
         writeImageBackView.setImageResource(dotImages[position]);
 
-        smallBrushSize = getResources().getInteger(R.integer.write_small_size);
-		mediumBrushSize = getResources().getInteger(R.integer.write_med_size);
-		largeBrushSize = getResources().getInteger(R.integer.write_large_size);
+        smallSize = getResources().getInteger(R.integer.write_small_size);
+		mediumSize = getResources().getInteger(R.integer.write_med_size);
+		largeSize = getResources().getInteger(R.integer.write_large_size);
 		
 		
 		
-		drawingView.setBrushSize(mediumBrushSize);
+		drawingView.setBrushSize(mediumSize);
 
 	    eraseButton = (ImageButton) findViewById(R.id.erase_btn);
 		eraseButton.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 		letterBitmap = BitmapFactory.decodeResource(getResources(), letterImages[position]);
 		if (letterBitmap == null)
     	{
-    	letterBitmap = ScaledBitmapLoader.decodeScaledBitmap(getResources(), letterImages[position], 300, 300);
+    	letterBitmap = ScaledBitmapLoader.decodeScaledResource(getResources(), letterImages[position], 300, 300);
     	}
 		
 		changeImageView.setImageBitmap(letterBitmap);	
@@ -180,7 +180,7 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 		latterBitmap = BitmapFactory.decodeResource(getResources(), colorImages[position]);
 		if (latterBitmap == null)
     	{
-    	latterBitmap = ScaledBitmapLoader.decodeScaledBitmap(getResources(), colorImages[position], 300, 300);
+    	latterBitmap = ScaledBitmapLoader.decodeScaledResource(getResources(), colorImages[position], 300, 300);
     	}
 		writeLatterImageView.setImageBitmap(latterBitmap);
 		
@@ -355,10 +355,10 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 			colorPickerDialog.setTitle("Pick the Color");
 			ColorPickerView colorPickerView = (ColorPickerView) colorPickerDialog.findViewById(R.id.color_picker_view);
 			// Both preview swatches start from the drawing's current colour.
-			colorPickerView.setColor(drawingView.colorValue);
+			colorPickerView.setColor(drawingView.paintColor);
 			
 			View resultView = colorPickerDialog.findViewById(R.id.view1);
-			resultView.setBackgroundColor(drawingView.colorValue);
+			resultView.setBackgroundColor(drawingView.paintColor);
 			
 			colorPickerView.setOnColorChangedListener(new ColorChangedPreviewListener(this, colorPickerView, resultView));
 			
