@@ -184,6 +184,17 @@ public class DrawSwarActivity extends Activity implements View.OnClickListener{
 		backButton.setOnClickListener(this);
 	}
 	
+	/**
+	 * A size chooser with the given title, for the pages that give its three buttons their own
+	 * listeners before they show it.
+	 */
+	Dialog sizeChooser(String title) {
+		Dialog sizeDialog = new Dialog(this);
+		sizeDialog.setTitle(title);
+		sizeDialog.setContentView(R.layout.brush_chooser);
+		return sizeDialog;
+	}
+
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);

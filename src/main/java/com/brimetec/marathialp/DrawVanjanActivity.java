@@ -2,7 +2,6 @@ package com.brimetec.marathialp;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Colouring page for one of the 37 consonants, as DrawSwarActivity is for the vowels. imageIndex
@@ -38,27 +37,17 @@ public class DrawVanjanActivity extends DrawSwarActivity {
 	@Override
 	public void onClick(View v) {
 		if(v.getId()==R.id.draw_btn){
-			final Dialog brushDialog = new Dialog(this);
-			brushDialog.setTitle("Brush size:");
-			brushDialog.setContentView(R.layout.brush_chooser);
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
-			smallBtn.setOnClickListener(new DrawVanjanPenSmallListener(this, brushDialog));
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
-			mediumBtn.setOnClickListener(new DrawVanjanPenMediumListener(this, brushDialog));
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
-			largeBtn.setOnClickListener(new DrawVanjanPenLargeListener(this, brushDialog));
+			final Dialog brushDialog = sizeChooser("Brush size:");
+			brushDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawVanjanPenSmallListener(this, brushDialog));
+			brushDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawVanjanPenMediumListener(this, brushDialog));
+			brushDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawVanjanPenLargeListener(this, brushDialog));
 			brushDialog.show();
 		}
 		else if(v.getId()==R.id.erase_btn){
-			final Dialog brushDialog = new Dialog(this);
-			brushDialog.setTitle("Eraser size:");
-			brushDialog.setContentView(R.layout.brush_chooser);
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
-			smallBtn.setOnClickListener(new DrawVanjanEraserSmallListener(this, brushDialog));
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
-			mediumBtn.setOnClickListener(new DrawVanjanEraserMediumListener(this, brushDialog));
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
-			largeBtn.setOnClickListener(new DrawVanjanEraserLargeListener(this, brushDialog));
+			final Dialog brushDialog = sizeChooser("Eraser size:");
+			brushDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawVanjanEraserSmallListener(this, brushDialog));
+			brushDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawVanjanEraserMediumListener(this, brushDialog));
+			brushDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawVanjanEraserLargeListener(this, brushDialog));
 			brushDialog.show();
 		}
 		else{

@@ -3,7 +3,6 @@ package com.brimetec.marathialp;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.util.Random;
@@ -50,39 +49,24 @@ public class DrawWordsActivity extends DrawSwarActivity {
 	@Override
 	public void onClick(View v) {
 		if(v.getId()==R.id.LatintextView){
-			final Dialog textDialog = new Dialog(this);
-			textDialog.setTitle("Text size:");
-			textDialog.setContentView(R.layout.brush_chooser);
-			ImageButton smallBtn = (ImageButton)textDialog.findViewById(R.id.small_brush);
-			smallBtn.setOnClickListener(new DrawWordsTextSmallListener(this, textDialog));
-			ImageButton mediumBtn = (ImageButton)textDialog.findViewById(R.id.medium_brush);
-			mediumBtn.setOnClickListener(new DrawWordsTextLargeListener(this, textDialog));
-			ImageButton largeBtn = (ImageButton)textDialog.findViewById(R.id.large_brush);
-			largeBtn.setOnClickListener(new DrawWordsTextSizeListener(this, textDialog));
+			final Dialog textDialog = sizeChooser("Text size:");
+			textDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawWordsTextSmallListener(this, textDialog));
+			textDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawWordsTextLargeListener(this, textDialog));
+			textDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawWordsTextSizeListener(this, textDialog));
 			textDialog.show();
 		}
 		else if(v.getId()==R.id.draw_btn){
-			final Dialog brushDialog = new Dialog(this);
-			brushDialog.setTitle("Brush size:");
-			brushDialog.setContentView(R.layout.brush_chooser);
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
-			smallBtn.setOnClickListener(new DrawWordsPenSmallListener(this, brushDialog));
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
-			mediumBtn.setOnClickListener(new DrawWordsPenMediumListener(this, brushDialog));
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
-			largeBtn.setOnClickListener(new DrawWordsPenLargeListener(this, brushDialog));
+			final Dialog brushDialog = sizeChooser("Brush size:");
+			brushDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawWordsPenSmallListener(this, brushDialog));
+			brushDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawWordsPenMediumListener(this, brushDialog));
+			brushDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawWordsPenLargeListener(this, brushDialog));
 			brushDialog.show();
 		}
 		else if(v.getId()==R.id.erase_btn){
-			final Dialog brushDialog = new Dialog(this);
-			brushDialog.setTitle("Eraser size:");
-			brushDialog.setContentView(R.layout.brush_chooser);
-			ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
-			smallBtn.setOnClickListener(new DrawWordsEraserSmallListener(this, brushDialog));
-			ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
-			mediumBtn.setOnClickListener(new DrawWordsEraserMediumListener(this, brushDialog));
-			ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
-			largeBtn.setOnClickListener(new DrawWordsEraserLargeListener(this, brushDialog));
+			final Dialog brushDialog = sizeChooser("Eraser size:");
+			brushDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawWordsEraserSmallListener(this, brushDialog));
+			brushDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawWordsEraserMediumListener(this, brushDialog));
+			brushDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawWordsEraserLargeListener(this, brushDialog));
 			brushDialog.show();
 		}
 		else{
