@@ -35,9 +35,6 @@ public class DrawingView extends View {
 		drawPaint.setStyle(Paint.Style.STROKE);
 		drawPaint.setStrokeJoin(Paint.Join.ROUND);
 		drawPaint.setStrokeCap(Paint.Cap.ROUND);
-		// The starting pen width, which paintClicked restores before any pen was chosen.
-		lastBrushSize = getResources().getInteger(R.integer.medium_size);
-		setBrushSize(lastBrushSize);
 	}
 
 	@Override
@@ -89,6 +86,11 @@ public class DrawingView extends View {
 	}
 
 	public void setBrushSize(float newSize) {
+		// The first size a page gives is its starting pen width, which paintClicked restores
+		// before any pen was chosen.
+		if (lastBrushSize == 0) {
+			lastBrushSize = newSize;
+		}
 		drawPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				newSize, getResources().getDisplayMetrics()));
 	}

@@ -105,6 +105,8 @@ public class DrawingPagesTest {
         DrawingView v = a.drawingView;
         int x = v.getWidth() / 2, y = v.getHeight() / 2;
         View blue = ((ViewGroup) a.findViewById(R.id.paint_colors)).getChildAt(2);
+        choose(a, R.id.erase_btn, SIZES[0]);
+        assertEquals(20f, v.getLastBrushSize(), 0);
         choose(a, R.id.draw_btn, SIZES[2]);
         choose(a, R.id.erase_btn, SIZES[0]);
         assertEquals(30f, v.getLastBrushSize(), 0);
