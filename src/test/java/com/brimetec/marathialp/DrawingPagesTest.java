@@ -55,7 +55,6 @@ public class DrawingPagesTest {
         a.findViewById(R.id.save_btn).performClick();
         ContentValues saved = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"));
-        // Robolectric cannot close the stream without --add-opens java.base/java.io, so MediaStore reports failure.
         assertEquals("Drawing saved to Gallery!", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.back_btn).performClick();
         assertTrue(a.isFinishing());
