@@ -465,6 +465,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 	
 	@Override
 	protected void onDestroy(){
+		releaseMediaPlayer();
 		super.onDestroy();
 	}
 	

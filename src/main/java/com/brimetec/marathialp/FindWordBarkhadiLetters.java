@@ -330,4 +330,10 @@ public class FindWordBarkhadiLetters extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopSound();
+		super.onDestroy();
+	}
+
 }

@@ -261,6 +261,7 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 	protected void onDestroy() {
 		// Cancels the toast made in onCreate so it does not outlive the activity.
 		toast.cancel();
+		releaseSound();
 		super.onDestroy();
 	}
 	@Override

@@ -87,4 +87,10 @@ public class NumberActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopPlayer();
+		super.onDestroy();
+	}
+
 }

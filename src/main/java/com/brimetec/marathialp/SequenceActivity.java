@@ -345,6 +345,7 @@ public class SequenceActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		toast.cancel();
+		stopPlayer();
 		super.onDestroy();
 	}
 

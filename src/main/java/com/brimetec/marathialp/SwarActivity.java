@@ -255,11 +255,13 @@ public class SwarActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		// clearing application resources
+		stopMediaPlayer();
 		mainImage.setBackgroundResource(0);
-		// The image is detached from the view before recycling, so the view is not left holding a
+		// The images are detached from the views before recycling, so no view is left holding a
 		// recycled bitmap. mainBitmap and alphabetBitmap are always set by onCreate, so they are
 		// non-null here.
 		mainImage.setImageBitmap(null);
+		alphabetImage.setImageBitmap(null);
 		mainBitmap.recycle();
 		alphabetBitmap.recycle();
 		// These gc calls only request a collection. The runtime may ignore them.

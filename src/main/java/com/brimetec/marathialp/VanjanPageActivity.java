@@ -249,10 +249,12 @@ public class VanjanPageActivity extends Activity {
     }
 
     public void onDestroy() {
-        // The image view is cleared before its bitmap is recycled, so it never draws a recycled
-        // bitmap.
+        stopMediaPlayer();
+        // The image views are cleared before their bitmaps are recycled, so they never draw a
+        // recycled bitmap.
         mainImage.setBackgroundResource(0);
         mainImage.setImageBitmap(null);
+        alphabetImage.setImageBitmap(null);
         // Assumes showImage has run at least once; otherwise both bitmaps are still null here.
         mainBitmap.recycle();
         alphabetBitmap.recycle();

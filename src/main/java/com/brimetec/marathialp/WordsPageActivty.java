@@ -235,4 +235,10 @@ public class WordsPageActivty extends Activity {
         outState.putInt("imageNumber", categoryIndex);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopMediaPlayer();
+        super.onDestroy();
+    }
+
 }

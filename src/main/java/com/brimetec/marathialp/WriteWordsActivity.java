@@ -446,4 +446,10 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		stopSound();
+		super.onDestroy();
+	}
+
 }

@@ -16,6 +16,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -248,5 +250,16 @@ public class LearningPagesTest {
         }
         a.findViewById(R.id.HomeButton).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingNumberAndConsonantPagesReleasesTheirClip() {
+        for (Class<? extends Activity> c : Arrays.asList(NumberActivity.class, VanjanPageActivity.class)) {
+            ActivityController<? extends Activity> ctl = Robolectric.buildActivity(c).setup();
+            MediaPlayer playing = last;
+            assertTrue(playing.isPlaying());
+            ctl.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        }
     }
 }

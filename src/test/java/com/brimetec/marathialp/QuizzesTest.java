@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,16 @@ public class QuizzesTest {
             assertEquals(a.iconImages[idx], res(a, R.id.sequenceImage2));
             a.findViewById(R.id.next).performClick();
         }
+    }
+
+    @Test
+    public void leavingTheSequenceQuizReleasesItsClip() {
+        ActivityController<SequenceActivity> c = Robolectric.buildActivity(SequenceActivity.class).setup();
+        c.get().findViewById(BTN[0]).performClick();
+        ShadowMediaPlayer clip = played;
+        assertEquals(ShadowMediaPlayer.State.STARTED, clip.getState());
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, clip.getState());
     }
 
     @Test

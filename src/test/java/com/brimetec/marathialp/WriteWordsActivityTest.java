@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,6 +116,17 @@ public class WriteWordsActivityTest {
                 assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
             }
         }
+    }
+
+    @Test
+    public void leavingTheTracingPageReleasesItsClip() {
+        ActivityController<WriteWordsActivity> c = Robolectric.buildActivity(WriteWordsActivity.class).setup();
+        activity = c.get();
+        click(R.id.SoundButton);
+        MediaPlayer playing = activity.mediaPlayer;
+        assertTrue(playing.isPlaying());
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
