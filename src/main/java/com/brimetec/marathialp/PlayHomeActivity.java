@@ -1,5 +1,6 @@
 package com.brimetec.marathialp;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Menu of play modes. Each listener gets this activity so it can start its own screen.
  */
-public class PlayHomeActivity extends android.support.v7.a.f {	
+public class PlayHomeActivity extends Activity {	
 	final String studioName = "Example Studio";
 	final String packageName ="com.gb.hindialp";
 	
