@@ -69,9 +69,9 @@ public class DrawNumberActivity extends Activity implements View.OnClickListener
 				ImageButton smallBtn = (ImageButton)brushDialog.findViewById(R.id.small_brush);
 				// Brush and eraser use the same chooser layout and differ only in their listeners.
 				// Each listener receives this activity and the dialog.
-				smallBtn.setOnClickListener(new DrawNumberBrushListener(this, brushDialog));
+				smallBtn.setOnClickListener(new DrawNumberPenSmallListener(this, brushDialog));
 				ImageButton mediumBtn = (ImageButton)brushDialog.findViewById(R.id.medium_brush);
-				mediumBtn.setOnClickListener(new DrawNumberBrushDialogClickListener(this, brushDialog));
+				mediumBtn.setOnClickListener(new DrawNumberPenMediumListener(this, brushDialog));
 				ImageButton largeBtn = (ImageButton)brushDialog.findViewById(R.id.large_brush);
 				largeBtn.setOnClickListener(new DrawNumberPenLargeListener(this, brushDialog));
 			

@@ -51,8 +51,8 @@ public class DrawWordsActivity extends DrawSwarActivity {
 		if(v.getId()==R.id.LatintextView){
 			final Dialog textDialog = sizeChooser("Text size:");
 			textDialog.findViewById(R.id.small_brush).setOnClickListener(new DrawWordsTextSmallListener(this, textDialog));
-			textDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawWordsTextLargeListener(this, textDialog));
-			textDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawWordsTextSizeListener(this, textDialog));
+			textDialog.findViewById(R.id.medium_brush).setOnClickListener(new DrawWordsTextMediumListener(this, textDialog));
+			textDialog.findViewById(R.id.large_brush).setOnClickListener(new DrawWordsTextLargeListener(this, textDialog));
 			textDialog.show();
 		}
 		else if(v.getId()==R.id.draw_btn){

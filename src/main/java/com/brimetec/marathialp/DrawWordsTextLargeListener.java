@@ -3,21 +3,24 @@ package com.brimetec.marathialp;
 import android.app.Dialog;
 import android.view.View;
 
-class DrawWordsTextLargeListener implements View.OnClickListener{
+/**
+ * Sets the word text to a fixed size of 300 scaled pixels, then closes the dialog.
+ */
+class DrawWordsTextLargeListener implements View.OnClickListener {
+	
 	final DrawWordsActivity activity;
-    private final Dialog dialog;
-
-	DrawWordsTextLargeListener(DrawWordsActivity paramActivity, Dialog paramDialog) {
-		this.activity=paramActivity;
-		this.dialog=paramDialog;
+	private final Dialog dialog;
+	DrawWordsTextLargeListener(DrawWordsActivity drawWordsActivity,
+			Dialog textDialog) {
+		activity = drawWordsActivity;
+		dialog = textDialog;
 	}
 	
 	@Override
-	public void onClick(View v)
-	{
-		// Large text option is 200, against 150 in the small text listener.
-		activity.latinWordText.setTextSize(200);
+	public void onClick(View view) {
+		activity.latinWordText.setTextSize(300);
 		dialog.dismiss();
+		
 	}
 
 }

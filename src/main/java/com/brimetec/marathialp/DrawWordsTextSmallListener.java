@@ -15,7 +15,7 @@ class DrawWordsTextSmallListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v)
 	{
-		// Small text option is 150, against 200 in the large text listener.
+		// Small text option is 150, against 200 in the medium text listener.
 		activity.latinWordText.setTextSize(150);
 		dialog.dismiss();
 	}

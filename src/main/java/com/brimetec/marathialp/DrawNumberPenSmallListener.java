@@ -7,11 +7,11 @@ import android.view.View;
  * Picks the small brush. It sets both the current size and the last size, so later restores of the
  * last size keep small. It also leaves eraser mode.
  */
-class DrawNumberBrushListener implements View.OnClickListener {
+class DrawNumberPenSmallListener implements View.OnClickListener {
 	
 	final DrawNumberActivity activity;
 	private final Dialog dialog;
-	DrawNumberBrushListener(DrawNumberActivity drawNumberActivity,
+	DrawNumberPenSmallListener(DrawNumberActivity drawNumberActivity,
 			Dialog brushDialog) {
 		activity = drawNumberActivity;
 		dialog = brushDialog;

@@ -7,7 +7,7 @@ import android.view.View;
  * Brush option in the number drawing screen's size dialog. It selects the medium brush and closes
  * the dialog.
  */
-class DrawNumberBrushDialogClickListener implements View.OnClickListener {
+class DrawNumberPenMediumListener implements View.OnClickListener {
     /** Outer class */
     final DrawNumberActivity activity;
     /** Current dialog */
@@ -19,7 +19,7 @@ class DrawNumberBrushDialogClickListener implements View.OnClickListener {
      * @param context
      * @param dialog
      */
-    DrawNumberBrushDialogClickListener(final DrawNumberActivity context, final Dialog dialog)
+    DrawNumberPenMediumListener(final DrawNumberActivity context, final Dialog dialog)
     {
         activity = context;
         _dialog = dialog;
