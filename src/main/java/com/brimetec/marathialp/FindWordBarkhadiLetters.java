@@ -26,9 +26,9 @@ public class FindWordBarkhadiLetters extends Activity {
 	ImageView next, menu;
 	TextView answerText;
 	MediaPlayer mediaPlayer;
-	private int lenCheckLett;
+	private int maxParts;
 	private Random rand;
-	int cs = 0, position = 1;
+	int currentPicture = 0, position = 1;
 	private int count = 0;
 	// index of letters, used to shuffle the option buttons
 	int[] letterIndex = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17,
@@ -47,8 +47,8 @@ public class FindWordBarkhadiLetters extends Activity {
 			R.string.v1_28, R.string.v1_29, R.string.v1_30, R.string.v1_31,
 			R.string.v1_32, R.string.v1_33, R.string.v1_34,R.string.v1_35,R.string.v1_36,R.string.v1_37,  };
 	/**
-	 * images, divide and sounds are parallel, all indexed by cs, so each has 44 entries and a row
-	 * added to one must be added to the others at the same place.
+	 * images, divide and sounds are parallel, all indexed by currentPicture, so each has 44 entries
+	 * and a row added to one must be added to the others at the same place.
 	 */
 	int[] images = { R.drawable.a1_ananas,R.drawable.a2_aarsa,R.drawable.a3_emarat,
 			R.drawable.a5_uakhal,R.drawable.a6_uoas, R.drawable.a7_rushi, R.drawable.a8_aedaka, R.drawable.a9_aeoran, 
@@ -128,10 +128,10 @@ public class FindWordBarkhadiLetters extends Activity {
 	 * Holds 0..images.length-1 so random() can pick distinct picture numbers from it.
 	 */
 	private int[] imageIndex = new int[images.length];
-	View.OnClickListener choose = new FindWordLetterPickListener(this);
-	View.OnClickListener setEvent = new FindWordBlankListener(this);
-	View.OnClickListener playM = new FindWordReplayListener(this);
-	View.OnClickListener setNext = new FindWordNextListener(this);
+	View.OnClickListener letterPickListener = new FindWordLetterPickListener(this);
+	View.OnClickListener blankListener = new FindWordBlankListener(this);
+	View.OnClickListener replayListener = new FindWordReplayListener(this);
+	View.OnClickListener nextListener = new FindWordNextListener(this);
 
 	/**
 	 * Builds one question, cycling through the shuffled picture order and skipping pictures whose
@@ -144,12 +144,12 @@ public class FindWordBarkhadiLetters extends Activity {
 		/*based on level, take only those questions whose answer length
 		 * corresponds to that level
 		 **/
-		int lenCheckAns;
+		int partCount;
 		// Each try uses up a position, so skipped pictures are not revisited until the order is
 		// reshuffled.
 		do{
-			cs = index[position - 1];
-			lenCheckAns = divide[cs].length;//gives level
+			currentPicture = index[position - 1];
+			partCount = divide[currentPicture].length;//gives level
 			position++;
 			// Reshuffles and restarts at position 1 once position passes 20, so the read stays
 			// inside index.
@@ -159,19 +159,19 @@ public class FindWordBarkhadiLetters extends Activity {
 			// and 10 or more up to 7, which takes every row.
 			if (count <5) {
 				// for easy level
-				lenCheckLett=2;
+				maxParts=2;
 			}
 
 			else if (count < 10 && count >4) {
 				//for middle level
-				lenCheckLett=3;
+				maxParts=3;
 			}
 
 			else {
 				//hard level
-				lenCheckLett=7;
+				maxParts=7;
 			}
-		}while ((lenCheckAns>lenCheckLett));
+		}while ((partCount>maxParts));
 		
 	
 		// Counted only after a picture is accepted, so skipped pictures do not move the level on.
@@ -179,56 +179,56 @@ public class FindWordBarkhadiLetters extends Activity {
 		ansString = "";
 
 		// The expected answer is all parts of the row joined in order.
-		for (int i = 0; i < divide[cs].length; i++)
-			ansString = ansString + getString(divide[cs][i]);
+		for (int i = 0; i < divide[currentPicture].length; i++)
+			ansString = ansString + getString(divide[currentPicture][i]);
 
 		answerText.setText("");
 		
 
-		reqImg.setImageResource(images[cs]);
-		final LinearLayout linearFlow = (LinearLayout) findViewById(R.id.LinearDyanLayout1);
-		final LinearLayout linearFlow1 = (LinearLayout) findViewById(R.id.LinearDyanLayout2);
-		linearFlow1.setVisibility(View.VISIBLE);
+		reqImg.setImageResource(images[currentPicture]);
+		final LinearLayout slotLayout = (LinearLayout) findViewById(R.id.LinearDyanLayout1);
+		final LinearLayout optionLayout = (LinearLayout) findViewById(R.id.LinearDyanLayout2);
+		optionLayout.setVisibility(View.VISIBLE);
 		// Clears the previous question's slots and options before new buttons are added.
-		linearFlow.removeAllViews();
-		linearFlow1.removeAllViews();
-		answerLetters = new int[divide[cs].length];
-		for (int i = 0; i < divide[cs].length; i++) {
-			answerLetters[i] = divide[cs][i];
+		slotLayout.removeAllViews();
+		optionLayout.removeAllViews();
+		answerLetters = new int[divide[currentPicture].length];
+		for (int i = 0; i < divide[currentPicture].length; i++) {
+			answerLetters[i] = divide[currentPicture][i];
 		}
 		optionLetters = add(answerLetters);
 		// Zero width with weight 1 makes the buttons in a row share its width equally; one params
 		// object is used by every button.
-		LinearLayout.LayoutParams lparamas = (new LinearLayout.LayoutParams(0,
-				LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,
+				LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
 
 		for (int i = 0; i < answerLetters.length; i++) {
 			Button btn = new Button(this);
-			btn.setLayoutParams(lparamas);
+			btn.setLayoutParams(layoutParams);
 
 			btn.setText("_");
 			// Ids are positions within each row, so slots and options both start from id 0.
 			btn.setId(i);
-			btn.setOnClickListener(setEvent);
+			btn.setOnClickListener(blankListener);
 			btn.setBackgroundResource(R.drawable.custom_btn_black_pearl);
 			 btn.setTextAppearance(
 			 getApplicationContext(),R.style.btnStyleBlackpearl);
 			btn.setTextSize(30);
-			linearFlow.addView(btn);
+			slotLayout.addView(btn);
 		}
 
-		Button[] btnCheck = new Button[optionLetters.length];
+		Button[] optionButtons = new Button[optionLetters.length];
 
 		for (int i = 0; i < optionLetters.length; i++) {
-			btnCheck[i] = new Button(this);
-			btnCheck[i].setId(i);
-			btnCheck[i].setText(optionLetters[i]);
-			btnCheck[i].setLayoutParams(lparamas);
-			btnCheck[i].setBackgroundResource(R.drawable.custom_btn_beige);
-			btnCheck[i].setTextAppearance(getApplicationContext(),
+			optionButtons[i] = new Button(this);
+			optionButtons[i].setId(i);
+			optionButtons[i].setText(optionLetters[i]);
+			optionButtons[i].setLayoutParams(layoutParams);
+			optionButtons[i].setBackgroundResource(R.drawable.custom_btn_beige);
+			optionButtons[i].setTextAppearance(getApplicationContext(),
 					R.style.btnStyleBeige);
-			btnCheck[i].setTextSize(25);
-			btnCheck[i].setOnClickListener(choose);
+			optionButtons[i].setTextSize(25);
+			optionButtons[i].setOnClickListener(letterPickListener);
 
 		}
 		// letterIndex supplies 0..n-1, so optionLetters may have at most 26 entries; here it has
@@ -238,22 +238,22 @@ public class FindWordBarkhadiLetters extends Activity {
 		for (int i = 0; i < optionLetters.length; i++) {
 			indx[i] = letterIndex[i];
 		}
-		// Shuffled button numbers, so the options appear in random order while btnCheck[i] still
-		// matches optionLetters[i].
+		// Shuffled button numbers, so the options appear in random order while optionButtons[i]
+		// still matches optionLetters[i].
 		indx = random(indx, optionLetters.length);
 
 		for (int i = 0; i < optionLetters.length; i++)
-			linearFlow1.addView(btnCheck[indx[i]]);
+			optionLayout.addView(optionButtons[indx[i]]);
 
 	}
 
 	/*this method will add two random char into it to make options for answer*/
-	private int[] add(int[] letters2) {
+	private int[] add(int[] answerParts) {
 		// Two extra places for random letters, e.g. a 3-part answer gives 5 options.
-		int arr[] = new int[letters2.length + 2];
+		int arr[] = new int[answerParts.length + 2];
 
-		for (int i = 0; i < letters2.length; i++) {
-			arr[i] = letters2[i];
+		for (int i = 0; i < answerParts.length; i++) {
+			arr[i] = answerParts[i];
 		}
 		// Picked with replacement, so an extra letter can repeat an answer letter or the other
 		// extra.
@@ -309,12 +309,12 @@ public class FindWordBarkhadiLetters extends Activity {
 		next = (ImageView) findViewById(R.id.NextButton);
 		menu = (ImageView) findViewById(R.id.HomeButton);
 		answerText = (TextView) findViewById(R.id.AnswertextView);
-		next.setOnClickListener(setNext);	
-		reqImg.setOnClickListener(playM);
+		next.setOnClickListener(nextListener);	
+		reqImg.setOnClickListener(replayListener);
 		next.setVisibility(View.INVISIBLE);
 		menu.setVisibility(View.INVISIBLE);
 
-		reqImg.setImageResource(images[cs]);
+		reqImg.setImageResource(images[currentPicture]);
 		// rand has to exist before setQuestions, which uses it through add().
 		rand = new Random();
 

@@ -17,8 +17,8 @@ class FindWordBlankListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		Button BlankBtn = (Button) view;
-		BlankBtn.setText("_");
+		Button blankButton = (Button) view;
+		blankButton.setText("_");
 		activity.stopSound();
 		activity.mediaPlayer = MediaPlayer.create(activity, R.raw.coin);
 		activity.mediaPlayer.start();

@@ -19,21 +19,21 @@ class FindWordLetterPickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		LinearLayout firstdyan_Alllayout = (LinearLayout) activity.findViewById(R.id.LinearDyanLayout1);
-		LinearLayout Dyanbtn_layout  = (LinearLayout) activity.findViewById(R.id.LinearDyanLayout2);
+		LinearLayout slotLayout = (LinearLayout) activity.findViewById(R.id.LinearDyanLayout1);
+		LinearLayout optionLayout  = (LinearLayout) activity.findViewById(R.id.LinearDyanLayout2);
 		
 		// The blanks array has one slot for each child of the first row. Every child must be a
 		// Button.
-		Button blank[] = new Button [firstdyan_Alllayout.getChildCount()];
+		Button blank[] = new Button [slotLayout.getChildCount()];
 		
-		for(int i=0; i<firstdyan_Alllayout.getChildCount(); i++){
-			blank[i] = (Button) firstdyan_Alllayout.getChildAt(i);
+		for(int i=0; i<slotLayout.getChildCount(); i++){
+			blank[i] = (Button) slotLayout.getChildAt(i);
 		}
 		
-		String letter_Btn_Pick = ((Button) view).getText().toString();
+		String pickedLetter = ((Button) view).getText().toString();
 	    for(int i=0; i < blank.length; i++){
 		if(blank[i].getText() == "_") {			
-            blank[i].setText(letter_Btn_Pick);
+            blank[i].setText(pickedLetter);
             activity.stopSound();
 			activity.mediaPlayer = MediaPlayer.create(activity, R.raw.coin);
 			activity.mediaPlayer.start();
@@ -45,31 +45,31 @@ class FindWordLetterPickListener implements View.OnClickListener {
 		}
 	     activity.answerText.setText("");
 	     
-		 String temp = "";
-		 String temporall="";
+		 String answer = "";
+		 String allSlots="";
 		 
-		 // `temp` skips blanks and is shown to the user. `temporall` keeps them, to tell whether
+		 // `answer` skips blanks and is shown to the user. `allSlots` keeps them, to tell whether
 		 // any slot is still empty.
 		 for(int i=0; i < blank.length; i++){
 			 if(blank[i].getText() != "_") {
-					temp += blank[i].getText();
+					answer += blank[i].getText();
 				}
-				temporall += blank[i].getText();
+				allSlots += blank[i].getText();
 			
 		 }
-		 activity.answerText.setText(temp);
+		 activity.answerText.setText(answer);
 		 
 		 // The answer is checked only when every slot is filled. The comparison ignores case.
-		 if(!temporall.contains("_")) {
+		 if(!allSlots.contains("_")) {
 		 
-		if(temp.equalsIgnoreCase(activity.ansString))
+		if(answer.equalsIgnoreCase(activity.ansString))
 		{
 			Toast.makeText(activity.getApplicationContext(), "Great job. Try for next one", Toast.LENGTH_SHORT).show();
 			activity.stopSound();
-			activity.mediaPlayer = MediaPlayer.create(activity, activity.sounds[activity.cs]);	
+			activity.mediaPlayer = MediaPlayer.create(activity, activity.sounds[activity.currentPicture]);	
 		    activity.mediaPlayer.start();
 			activity.next.setVisibility(View.VISIBLE);
-			Dyanbtn_layout.setVisibility(View.INVISIBLE);
+			optionLayout.setVisibility(View.INVISIBLE);
 			
 			// Removing the blank listeners stops a solved word from being cleared.
 			for(int i=0; i<blank.length; i++){

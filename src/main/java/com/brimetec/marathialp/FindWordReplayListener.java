@@ -16,7 +16,7 @@ class FindWordReplayListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.stopSound();
-		activity.mediaPlayer = MediaPlayer.create(activity, activity.sounds[activity.cs]);	
+		activity.mediaPlayer = MediaPlayer.create(activity, activity.sounds[activity.currentPicture]);	
 		activity.mediaPlayer.start();
 		
 	}

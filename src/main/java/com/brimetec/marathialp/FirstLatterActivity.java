@@ -15,18 +15,19 @@ import com.google.android.gms.ads.AdView;
 import java.util.Random;
 
 /**
- * Picture quiz with three icon choices; res records which button holds the correct icon.
+ * Picture quiz with three icon choices; correctChoice records which button holds the correct
+ * icon.
  */
 public class FirstLatterActivity extends Activity implements View.OnClickListener {
 
-	private ImageView reqImg, t1, t2, t3,check,next;
+	private ImageView reqImg, response0Image, response1Image, response2Image,check,next;
 	private MediaPlayer mp;
-	private ImageButton b1, b2, b3;
+	private ImageButton choiceButton0, choiceButton1, choiceButton2;
 	private Random random;
 	private int current = 0;
 	private Toast toast = null;
 	Random ran = new Random();
-	private int res;
+	private int correctChoice;
 	/**
 	 * images, icon and sounds are parallel, all indexed by current, so each needs 50 entries in
 	 * the same order.
@@ -72,11 +73,11 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 
 	private void showNewQuestion() {
 		//for showing words
-		b1.setVisibility(View.VISIBLE);
-		b2.setVisibility(View.VISIBLE);	
-		b3.setVisibility(View.VISIBLE);
+		choiceButton0.setVisibility(View.VISIBLE);
+		choiceButton1.setVisibility(View.VISIBLE);	
+		choiceButton2.setVisibility(View.VISIBLE);
 		//this method will show option picture accordingly
-		res = 0;
+		correctChoice = 0;
 		int previous = current;
 
 		// A repeat of the previous picture is re-rolled once only, so it can still come up twice
@@ -87,40 +88,41 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 			current = random.nextInt(images.length);
 		reqImg.setImageResource(images[current]);
 		int j = pos();
-		int b, c;
+		int firstDistractor, secondDistractor;
 
 		// Distractors are the neighbours of current, wrapping at the ends so both stay in range
 		// and differ from it: 10 gives 9 and 11, the last gives last-1 and 0, 0 gives 3 and 1
 		// (needs at least 4 images).
 		if (current == images.length - 1) {
-			b = current - 1;
-			c = 0;
+			firstDistractor = current - 1;
+			secondDistractor = 0;
 		} else if (current == 0) {
-			b = current + 3;
-			c = current + 1;
+			firstDistractor = current + 3;
+			secondDistractor = current + 1;
 		} else {
-			b = current - 1;
-			c = current + 1;
+			firstDistractor = current - 1;
+			secondDistractor = current + 1;
 		}
 
-		// j is 1..11: 1-3 put the answer on b1, 5-7 on b2, and 4 or 8-11 on b3.
+		// j is 1..11: 1-3 put the answer on choiceButton0, 5-7 on choiceButton1, and 4 or 8-11 on
+		// choiceButton2.
 		if (j < 4) {
-			b1.setImageResource(icon[current]);
-			res = 1;
-			b2.setImageResource(icon[b]);
-			b3.setImageResource(icon[c]);
+			choiceButton0.setImageResource(icon[current]);
+			correctChoice = 1;
+			choiceButton1.setImageResource(icon[firstDistractor]);
+			choiceButton2.setImageResource(icon[secondDistractor]);
 			}
 		else if (j > 4 && j < 8) {
-			b1.setImageResource(icon[b]);
-			b2.setImageResource(icon[current]);
-			res = 2;
-			b3.setImageResource(icon[c]);
+			choiceButton0.setImageResource(icon[firstDistractor]);
+			choiceButton1.setImageResource(icon[current]);
+			correctChoice = 2;
+			choiceButton2.setImageResource(icon[secondDistractor]);
 		} else {
 
-			b1.setImageResource(icon[c]);
-			b2.setImageResource(icon[b]);
-			b3.setImageResource(icon[current]);
-			res = 3;
+			choiceButton0.setImageResource(icon[secondDistractor]);
+			choiceButton1.setImageResource(icon[firstDistractor]);
+			choiceButton2.setImageResource(icon[current]);
+			correctChoice = 3;
 		}
 
 	}
@@ -151,30 +153,30 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 			// Tick, cross and verdict markers from the last answer are hidden for the new
 			// question.
 			next.setVisibility(View.INVISIBLE);
-			t1.setVisibility(View.INVISIBLE);
-			t2.setVisibility(View.INVISIBLE);
-			t3.setVisibility(View.INVISIBLE);
+			response0Image.setVisibility(View.INVISIBLE);
+			response1Image.setVisibility(View.INVISIBLE);
+			response2Image.setVisibility(View.INVISIBLE);
 			check.setVisibility(View.INVISIBLE);
 		} else if (v.getId() == R.id.btn0) {
 			// next is hidden first and shown again only on a correct pick.
 			next.setVisibility(View.INVISIBLE);
 			check.setVisibility(View.VISIBLE);
-			if (res == 1) {
+			if (correctChoice == 1) {
 				check.setImageResource(R.drawable.icon_correct);
-				t1.setImageResource(R.drawable.icon_tick);
-				t1.setVisibility(View.VISIBLE);
+				response0Image.setImageResource(R.drawable.icon_tick);
+				response0Image.setVisibility(View.VISIBLE);
 				next.setVisibility(View.VISIBLE);
 				playSound();
 				// On a correct pick the other choices and their markers are hidden, leaving just
 				// the answer.
-				b2.setVisibility(View.INVISIBLE);
-				b3.setVisibility(View.INVISIBLE);
-				t2.setVisibility(View.INVISIBLE);
-				t3.setVisibility(View.INVISIBLE);
+				choiceButton1.setVisibility(View.INVISIBLE);
+				choiceButton2.setVisibility(View.INVISIBLE);
+				response1Image.setVisibility(View.INVISIBLE);
+				response2Image.setVisibility(View.INVISIBLE);
 			} else{
 				check.setImageResource(R.drawable.icon_wrong);
-				t1.setImageResource(R.drawable.icon_cross);
-				t1.setVisibility(View.VISIBLE);
+				response0Image.setImageResource(R.drawable.icon_cross);
+				response0Image.setVisibility(View.VISIBLE);
 				// On a wrong pick the buttons stay visible, so the player can try again.
 				releaseSound();
 				mp = MediaPlayer.create(this, R.raw.noirenex_game_over);
@@ -183,21 +185,21 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.btn1) {
 			next.setVisibility(View.INVISIBLE);
 			check.setVisibility(View.VISIBLE);
-			if (res == 2) {
+			if (correctChoice == 2) {
 				check.setImageResource(R.drawable.icon_correct);
-				t2.setImageResource(R.drawable.icon_tick);
-				t2.setVisibility(View.VISIBLE);
+				response1Image.setImageResource(R.drawable.icon_tick);
+				response1Image.setVisibility(View.VISIBLE);
 				next.setVisibility(View.VISIBLE);
 				
 				playSound();
-				b1.setVisibility(View.INVISIBLE);
-				b3.setVisibility(View.INVISIBLE);
-				t1.setVisibility(View.INVISIBLE);
-				t3.setVisibility(View.INVISIBLE);
+				choiceButton0.setVisibility(View.INVISIBLE);
+				choiceButton2.setVisibility(View.INVISIBLE);
+				response0Image.setVisibility(View.INVISIBLE);
+				response2Image.setVisibility(View.INVISIBLE);
 			} else{
 				check.setImageResource(R.drawable.icon_wrong);
-				t2.setImageResource(R.drawable.icon_cross);
-				t2.setVisibility(View.VISIBLE);
+				response1Image.setImageResource(R.drawable.icon_cross);
+				response1Image.setVisibility(View.VISIBLE);
 				releaseSound();
 				mp = MediaPlayer.create(this, R.raw.noirenex_game_over);
 				mp.start();
@@ -205,20 +207,20 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 		} else if (v.getId() == R.id.btn2) {
 			next.setVisibility(View.INVISIBLE);
 			check.setVisibility(View.VISIBLE);
-			if (res == 3) {
+			if (correctChoice == 3) {
 				check.setImageResource(R.drawable.icon_correct);
-				t3.setImageResource(R.drawable.icon_tick);
-				t3.setVisibility(View.VISIBLE);
+				response2Image.setImageResource(R.drawable.icon_tick);
+				response2Image.setVisibility(View.VISIBLE);
 				next.setVisibility(View.VISIBLE);
 				playSound();
-				b1.setVisibility(View.INVISIBLE);
-				b2.setVisibility(View.INVISIBLE);
-				t1.setVisibility(View.INVISIBLE);
-				t2.setVisibility(View.INVISIBLE);
+				choiceButton0.setVisibility(View.INVISIBLE);
+				choiceButton1.setVisibility(View.INVISIBLE);
+				response0Image.setVisibility(View.INVISIBLE);
+				response1Image.setVisibility(View.INVISIBLE);
 			} else{
 				check.setImageResource(R.drawable.icon_wrong);
-				t3.setImageResource(R.drawable.icon_cross);
-				t3.setVisibility(View.VISIBLE);
+				response2Image.setImageResource(R.drawable.icon_cross);
+				response2Image.setVisibility(View.VISIBLE);
 				releaseSound();
 				mp = MediaPlayer.create(this, R.raw.noirenex_game_over);
 				mp.start();
@@ -235,26 +237,26 @@ public class FirstLatterActivity extends Activity implements View.OnClickListene
 
 		toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
 		reqImg = (ImageView) findViewById(R.id.ChangePicture);
-		t1 = (ImageView) findViewById(R.id.response0);
-		t2 = (ImageView) findViewById(R.id.response1);
-		t3 = (ImageView) findViewById(R.id.response2);
-		b1 = (ImageButton) findViewById(R.id.btn0);
-		b2 = (ImageButton) findViewById(R.id.btn1);
-		b3 = (ImageButton) findViewById(R.id.btn2);
+		response0Image = (ImageView) findViewById(R.id.response0);
+		response1Image = (ImageView) findViewById(R.id.response1);
+		response2Image = (ImageView) findViewById(R.id.response2);
+		choiceButton0 = (ImageButton) findViewById(R.id.btn0);
+		choiceButton1 = (ImageButton) findViewById(R.id.btn1);
+		choiceButton2 = (ImageButton) findViewById(R.id.btn2);
 		check=(ImageView)findViewById(R.id.check);
 		next=(ImageView)findViewById(R.id.next);
-		b1.setOnClickListener(this);
-		b2.setOnClickListener(this);
-		b3.setOnClickListener(this);
+		choiceButton0.setOnClickListener(this);
+		choiceButton1.setOnClickListener(this);
+		choiceButton2.setOnClickListener(this);
 		next.setOnClickListener(this);
 		// random has to exist before showNewQuestion uses it.
 		random = new Random();
 		showNewQuestion();
 		// Markers and next start hidden until the first choice is made.
 		next.setVisibility(View.INVISIBLE);
-		t1.setVisibility(View.INVISIBLE);
-		t2.setVisibility(View.INVISIBLE);
-		t3.setVisibility(View.INVISIBLE);
+		response0Image.setVisibility(View.INVISIBLE);
+		response1Image.setVisibility(View.INVISIBLE);
+		response2Image.setVisibility(View.INVISIBLE);
 		check.setVisibility(View.INVISIBLE);
 		}
 	@Override

@@ -60,7 +60,7 @@ public class FindWordBarkhadiLettersTest {
     @Test
     public void rightWordsAdvanceThroughLevels() {
         for (int q = 0; q < 12; q++) {
-            int[] parts = a.divide[a.cs];
+            int[] parts = a.divide[a.currentPicture];
             assertTrue(parts.length <= (q < 5 ? 2 : q < 10 ? 3 : 7));
             assertEquals(parts.length, row(R.id.LinearDyanLayout1).getChildCount());
             assertEquals(parts.length + 2, row(R.id.LinearDyanLayout2).getChildCount());
@@ -73,11 +73,11 @@ public class FindWordBarkhadiLettersTest {
             }
             assertEquals(a.ansString, ((TextView) a.findViewById(R.id.AnswertextView)).getText().toString());
             assertEquals("Great job. Try for next one", ShadowToast.getTextOfLatestToast());
-            assertPlays(a.sounds[a.cs]);
+            assertPlays(a.sounds[a.currentPicture]);
             assertEquals(View.VISIBLE, a.findViewById(R.id.NextButton).getVisibility());
             assertEquals(View.INVISIBLE, row(R.id.LinearDyanLayout2).getVisibility());
             a.findViewById(R.id.ChangePicture).performClick();
-            assertPlays(a.sounds[a.cs]);
+            assertPlays(a.sounds[a.currentPicture]);
             Button solved = slot(0);
             a.findViewById(R.id.NextButton).performClick();
             assertNotSame(solved, slot(0));
@@ -86,7 +86,7 @@ public class FindWordBarkhadiLettersTest {
 
     @Test
     public void wrongWordToastsAndTappedSlotEmpties() {
-        int[] parts = a.divide[a.cs];
+        int[] parts = a.divide[a.currentPicture];
         int last = parts.length - 1;
         for (int i = 0; i < last; i++) {
             pick(a.getString(parts[i]), true);
