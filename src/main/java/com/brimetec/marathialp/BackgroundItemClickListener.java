@@ -13,11 +13,11 @@ import android.widget.AdapterView;
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int rs, long idColor)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// The clicked row index selects the same slot in dotImages, letterImages, colorImages
 		// and letterSounds, so these arrays must stay aligned with the list.
-		activity.position = rs;
+		activity.position = position;
 			activity.drawingView.clearCanvas();
 			activity.writeImageView.setImageResource(activity.dotImages[activity.position]);
 			activity.writeImageBackView.setImageResource(activity.dotImages[activity.position]);

@@ -44,7 +44,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 	private int spareTotal=0;
 	private final int minValue=0;
 	private final int maxValue=0;
-	private java.util.Random random;
+	private Random random;
 	private MediaPlayer mediaPlayer;
 	private String[] operators={"+","+"};
 	private int[][] numberSets={{1, 11, 21},
@@ -215,10 +215,9 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		if(currentNumber==1)
 			ch[2]=currentAnswer+2;
 		
-		int[] chShuffle = new int[ch.length];
 		// shuffleFirst returns a new array. The loop below copies it back so the text and the
 		// icons use the same order.
-		chShuffle=shuffleFirst(ch, ch.length);
+		int[] chShuffle = shuffleFirst(ch, ch.length);
 		
 		for(int i=0; i<chShuffle.length; i++){
 			ch[i]=chShuffle[i];
@@ -249,13 +248,13 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
      */
     public static int[] shuffleFirst(int[] array, int nElementsToReturn) //nElementsToReturn is number of array elements to return
     {
-    	ArrayList tmp    = new ArrayList(array.length); //Create ArrayList container
+    	ArrayList<Integer> tmp    = new ArrayList<>(array.length); //Create ArrayList container
     	for(int el : array)  tmp.add(el); //transfer items from array to ArrayList
     	// Uses Collections' own randomness, not the activity's random field.
     	Collections.shuffle(tmp); //shuffle our container
     	int[] result = new int[nElementsToReturn]; //will return  N  shuffled elements of the array
     	for(int i=0; i<nElementsToReturn; i++)
-    		result[i] = (Integer) tmp.get(i); //get first  N  shuffled elements
+    		result[i] = tmp.get(i); //get first  N  shuffled elements
     	return result;
     }
 	
@@ -453,7 +452,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		answerImageButton2.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		// Must be created before loadQuestion, which draws from it.
-		random=new java.util.Random();
+		random=new Random();
 		loadQuestion();
 		nextButton.setVisibility(Button.INVISIBLE);
 		responseImage0.setVisibility(ImageView.INVISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 class DismissDialogListener implements View.OnClickListener{
 	final WriteWordsActivity activity;
 	
-	DismissDialogListener(WriteWordsActivity paramDrawNatureActivity) {
-		this.activity=paramDrawNatureActivity;
+	DismissDialogListener(WriteWordsActivity paramActivity) {
+		this.activity=paramActivity;
 	}
 	
 	@Override

@@ -61,7 +61,7 @@ public class GridLabelImageAdapter extends BaseAdapter {
             // leaving attachment to the grid.
             gridView = inflater.inflate(R.layout.grid_single, parent, false);
         } else {
-        	gridView= (View) convertView;
+        	gridView= convertView;
         }
         TextView textView = (TextView) gridView.findViewById(R.id.grid_text);
         textView.setText(textIds[position]);

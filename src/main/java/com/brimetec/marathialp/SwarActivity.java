@@ -46,7 +46,7 @@ public class SwarActivity extends Activity {
 
 	Dialog dialog;
 	public final int startIndex = 0;
-	int currentIndex = 0;
+	int currentIndex = startIndex;
 
 	int[] imageResources = new int[] { R.drawable.a1_ananas, R.drawable.a2_aarsa,
 			R.drawable.a3_emarat, R.drawable.a4_eidlimbu, R.drawable.a5_uakhal,

@@ -23,7 +23,7 @@ class SwarNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.startAnimation(activity.fadeInAnimation);
         activity.currentIndex++;
-        // Wraps to 0 after the last letter; with 12 images, 11 becomes 0. The index is set before
+        // Wraps to 0 after the last letter; with 13 images, 12 becomes 0. The index is set before
         // loadCurrentAlphabet runs.
         activity.currentIndex = activity.currentIndex % activity.imageResources.length;
         activity.loadCurrentAlphabet();

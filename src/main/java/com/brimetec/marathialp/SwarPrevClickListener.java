@@ -25,7 +25,7 @@ class SwarPrevClickListener implements View.OnClickListener {
         v.startAnimation(activity.fadeInAnimation);
         activity.currentIndex--;
         // Adding the length before % keeps the index non-negative, since Java's -1 % n is -1. With
-        // 12 images, 0 steps back to 11.
+        // 13 images, 0 steps back to 12.
         activity.currentIndex = (activity.currentIndex + activity.imageResources.length)
                 % activity.imageResources.length;
         activity.loadCurrentAlphabet();

@@ -23,7 +23,7 @@ class VanjanNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.startAnimation(activity.fadeInAnimation);
         activity.currentImageIndex++;
-        // Wraps to 0 after the last image; with 36 images, 35 becomes 0. The index is updated
+        // Wraps to 0 after the last image; with 37 images, 36 becomes 0. The index is updated
         // before showImage runs.
         activity.currentImageIndex = activity.currentImageIndex % activity.imageResIds.length;
 

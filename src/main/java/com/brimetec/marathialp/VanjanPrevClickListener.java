@@ -25,7 +25,7 @@ class VanjanPrevClickListener implements View.OnClickListener {
         v.startAnimation(activity.fadeInAnimation);
         activity.currentImageIndex--;
         // Adding the length before % keeps the index non-negative, since Java's -1 % n is -1. With
-        // 36 images, 0 steps back to 35.
+        // 37 images, 0 steps back to 36.
         activity.currentImageIndex = (activity.currentImageIndex + activity.imageResIds.length) % activity.imageResIds.length;
 
         activity.showImage();

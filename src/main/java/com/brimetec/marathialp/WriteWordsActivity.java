@@ -98,7 +98,7 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
 	/**
 	 * Current page. It is kept within 0 to `dotImages.length - 1` by the wrap in `onClick`.
 	 */
-	int position=0;
+	int position=startIndex;
     float smallSize, mediumSize, largeSize;
     DrawingView drawingView;
     private View rootLayout, drawingLayout, backgroundLayout;
@@ -377,7 +377,7 @@ public class WriteWordsActivity extends Activity implements View.OnClickListener
     View.OnClickListener choiceListener = new WriteWordsDialogClickListener(this); 
    
 
-	private static final int CATEGORY_DIALOG = 0;
+	static final int CATEGORY_DIALOG = 0;
 	Dialog categoryDialog;
 	
 	

@@ -23,8 +23,8 @@ class WriteWordsDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.startAnimation(activity.fadeInAnimation);
         // This is a managed dialog. The first call builds it through the activity's onCreateDialog
-        // with id 0, and later calls reuse it.
-        activity.showDialog(0);
+        // with that id, and later calls reuse it.
+        activity.showDialog(WriteWordsActivity.CATEGORY_DIALOG);
 
     }
 }
