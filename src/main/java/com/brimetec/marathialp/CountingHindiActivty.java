@@ -33,7 +33,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 	private ImageView responseImage0;
 	private ImageView responseImage1;
 	private ImageView responseImage2;
-	private TextView swarLabel;
+	private TextView questionLabel;
 	private ImageButton answerImageButton0;
 	private ImageButton answerImageButton1;
 	private ImageButton answerImageButton2;
@@ -282,7 +282,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 			// The count goes up before the label is set, so the label shows the new question's
 			// number.
 			questionNumber++;
-			swarLabel.setText("Q."+questionNumber);
+			questionLabel.setText("Q."+questionNumber);
 			loadQuestion();
 			nextButton.setVisibility(Button.INVISIBLE);
 			responseImage0.setVisibility(ImageView.INVISIBLE);
@@ -431,7 +431,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		setContentView(R.layout.count_hindi_number);
 		AdView adView=(AdView) findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
-		swarLabel=(TextView) findViewById(R.id.swarLbl);
+		questionLabel=(TextView) findViewById(R.id.swarLbl);
 		answerText=(TextView) findViewById(R.id.answer);
 		responseImage0=(ImageView) findViewById(R.id.response0);
 		responseImage1=(ImageView) findViewById(R.id.response1);
@@ -459,7 +459,7 @@ public class CountingHindiActivty extends Activity implements View.OnClickListen
 		responseImage1.setVisibility(ImageView.INVISIBLE);
 		responseImage2.setVisibility(ImageView.INVISIBLE);
 		checkImage.setVisibility(ImageView.INVISIBLE);
-		swarLabel.setText("Q."+questionNumber);
+		questionLabel.setText("Q."+questionNumber);
 	}
 	
 	@Override

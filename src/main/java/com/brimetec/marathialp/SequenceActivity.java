@@ -124,9 +124,7 @@ public class SequenceActivity extends Activity implements View.OnClickListener {
 			// the 50-entry arrays. Index 12 and a repeat of the last question are also skipped.
 			currentIndex = random.nextInt(alphabetImages.length - 1);
 		} while (currentIndex == 0 || currentIndex == previousIndex || currentIndex == 12);
-		// This local int shadows the Random field, so the generator is reached below as
-		// this.random.
-		int random = randomChoice();
+		int answerSlot = randomChoice();
 		int previousAlphabetIndex;
 		int nextAlphabetIndex;
 
@@ -162,12 +160,12 @@ public class SequenceActivity extends Activity implements View.OnClickListener {
 		// The value is 1..11 and sets which button holds the answer: 1-3 gives btn0, 5-7 gives
 		// btn1, and 4 or 8-11 gives btn2. The draw behind it is nextInt(12) with 0 folded into 1,
 		// so the odds are 4/12, 3/12 and 5/12.
-		if (random < 4) {
+		if (answerSlot < 4) {
 			choiceButton0.setImageResource(iconImages[currentIndex]);
 			correctChoice = 1;
 			choiceButton1.setImageResource(iconImages[randomIndex2]);
 			choiceButton2.setImageResource(iconImages[randomIndex3]);
-		} else if (random > 4 && random < 8) {
+		} else if (answerSlot > 4 && answerSlot < 8) {
 			choiceButton0.setImageResource(iconImages[randomIndex2]);
 			choiceButton1.setImageResource(iconImages[currentIndex]);
 			correctChoice = 2;
@@ -184,15 +182,15 @@ public class SequenceActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Random select button
 	 * 
-	 * @return the random
+	 * @return the answer slot
 	 */
 	private int randomChoice() {
 		// nextInt(12) returns 0..11. 0 is moved to 1, so the result is always 1..11.
-		int random = this.random.nextInt(12);
-		if (random == 0) {
-			random += 1;
+		int choice = this.random.nextInt(12);
+		if (choice == 0) {
+			choice += 1;
 		}
-		return random;
+		return choice;
 	}
 
 	/**

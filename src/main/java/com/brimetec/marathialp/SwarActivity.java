@@ -73,7 +73,7 @@ public class SwarActivity extends Activity {
 			R.drawable.icon_a9_200, R.drawable.icon_a10_200, R.drawable.icon_a11_200,
 			R.drawable.icon_a12_200, R.drawable.icon_a13_200 };
 
-	String[] alphabetNames = new String[] { "Pineapple", "Mirror", "Building", "Lemon", "Mortar",
+	String[] englishNames = new String[] { "Pineapple", "Mirror", "Building", "Lemon", "Mortar",
 			"Sugarcane", "Saga", "Sheep", "Blacksmith", "Lips", "Medicine", "Ring", " "};
 
 	int[] latinLabelResources = new int[] { R.string.a1, R.string.a2, R.string.a3, R.string.a4,
@@ -134,7 +134,7 @@ public class SwarActivity extends Activity {
 		mainImage.setImageBitmap(mainBitmap);
 		alphabetImage.setImageBitmap(alphabetBitmap);
 		latinText.setText(latinLabelResources[currentIndex]);
-		englishText.setText(alphabetNames[currentIndex]);
+		englishText.setText(englishNames[currentIndex]);
 		marathiText.setText(marathiLabelResources[currentIndex]);
 		// Releases the previous clip before the new one starts, so moving between entries never
 		// stacks players.

@@ -24,7 +24,7 @@ public class WordsPageActivty extends Activity {
     private ImageView homeButton;
     private ImageView musicButton;
     private TextView topTextName;
-    private TextView hindiNameText;
+    private TextView marathiNameText;
     private TextView titleText;
 
     MediaPlayer mediaPlayer;
@@ -47,7 +47,7 @@ public class WordsPageActivty extends Activity {
     int[] categoryTitleResIds = {R.string.animal , R.string.fruits, R.string.transport, R.string.body_parts, R.string.shapes, R.string.color};
 
     /**
-     * Rows have unequal lengths: 17, 14, 16, 17, 10 and 10. englishNames, hindiNameResIds and
+     * Rows have unequal lengths: 17, 14, 16, 17, 10 and 10. englishNames, marathiNameResIds and
      * soundResIds must keep exactly the same row lengths and item order. Items are addressed as
      * [categoryIndex][currentItem] in all four.
      */
@@ -93,7 +93,7 @@ public class WordsPageActivty extends Activity {
 
                                {"Red", "Green", "Blue", "Black", "Pink", "Yellow", "White", "Brown", "Orange", "Grey"}};
 
-    int[][] hindiNameResIds = {{R.string.prani_dog, R.string.prani_cat, R.string.prani_cow, R.string.prani_bear, R.string.prani_elephant, R.string.prani_fox,
+    int[][] marathiNameResIds = {{R.string.prani_dog, R.string.prani_cat, R.string.prani_cow, R.string.prani_bear, R.string.prani_elephant, R.string.prani_fox,
                                 R.string.prani_goat, R.string.prani_giraffe, R.string.prani_horse, R.string.prani_lion, R.string.prani_mouse, R.string.prani_monkey,
                                 R.string.prani_pig, R.string.prani_rabbit, R.string.prani_tiger, R.string.prani_alligator, R.string.prani_frog},
 
@@ -164,7 +164,7 @@ public class WordsPageActivty extends Activity {
     final void showItem(final int index) {
         mainImage.setImageResource(imageResIds[categoryIndex][index]);
 
-        hindiNameText.setText(getString(hindiNameResIds[categoryIndex][currentItem]));
+        marathiNameText.setText(getString(marathiNameResIds[categoryIndex][currentItem]));
 
         topTextName.setText(englishNames[categoryIndex][currentItem]);
 
@@ -206,7 +206,7 @@ public class WordsPageActivty extends Activity {
         homeButton = (ImageView)findViewById(R.id.HomeButton);
         musicButton = (ImageView)findViewById(R.id.MusicButton);
         topTextName = (TextView)findViewById(R.id.TopTextName);
-        hindiNameText = (TextView)findViewById(R.id.TextHindiName);
+        marathiNameText = (TextView)findViewById(R.id.TextHindiName);
         titleText = (TextView)findViewById(R.id.TitleText);
 
         // The title is set once here, after categoryIndex is resolved.
@@ -223,7 +223,7 @@ public class WordsPageActivty extends Activity {
 
         musicButton.setOnClickListener(new WordsSoundClickListener(this));
 
-        hindiNameText.setOnClickListener(new WordsReplaySoundClickListener(this));
+        marathiNameText.setOnClickListener(new WordsReplaySoundClickListener(this));
 
         // Runs last, once every view it writes to has been found.
         showItem(currentItem);

@@ -84,7 +84,7 @@ public class LearningPagesTest {
         assertEquals(str(a, p), text(a, R.id.LatintextView));
         assertEquals(str(a, "word_" + p), text(a, R.id.MarathiText));
         assertTrue(name(a, bitmapRes(a.findViewById(R.id.changeImage))).startsWith(p + "_"));
-        assertEquals(swar ? ((SwarActivity) a).alphabetNames[i] : ((VanjanPageActivity) a).englishNames[i],
+        assertEquals(swar ? ((SwarActivity) a).englishNames[i] : ((VanjanPageActivity) a).englishNames[i],
                 text(a, R.id.EnglishText));
         int clip = swar ? ((SwarActivity) a).audioResources[i] : ((VanjanPageActivity) a).soundResIds[i];
         assertEquals(name(a, clip), clip(a));
@@ -196,7 +196,7 @@ public class LearningPagesTest {
 
     private static void assertWord(WordsPageActivty w, int c, int i) {
         assertEquals(w.englishNames[c][i], text(w, R.id.TopTextName));
-        assertEquals(w.getString(w.hindiNameResIds[c][i]), text(w, R.id.TextHindiName));
+        assertEquals(w.getString(w.marathiNameResIds[c][i]), text(w, R.id.TextHindiName));
     }
 
     @Test
